@@ -1,0 +1,15 @@
+package com.milatec.garbageking.ui.lar.login;
+
+import com.milatec.frame.ui.BaseView;
+import com.milatec.garbageking.config.User;
+
+public interface LoginView extends BaseView {
+
+    void openRegister();
+
+    /**
+     * Takes the User object even though the parameter is named account.
+     */
+    void onLoginSuccess(User account);
+
+}
