@@ -1,0 +1,20 @@
+package com.milatec.garbageking.config;
+
+import com.milatec.frame.BaseApplication;
+import com.milatec.frame.config.AppConfig;
+
+public class DataSet {
+    private static final DataSet INSTANCE = new DataSet();
+
+    public static DataSet getInstance() {
+        return INSTANCE;
+    }
+
+    public User getUser() {
+        return (User) BaseApplication.getInstance().getUserInfo();
+    }
+
+    public AppConfig getAppConfig() {
+        return AppConfig.getInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package com.milatec.garbageking.modle;
+
+public class PostText {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,39 @@
+package com.milatec.garbageking.ui.mine.collect;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.milatec.frame.ui.BasePresenter;
+import com.milatec.garbageking.R;
+import com.milatec.garbageking.ui.BaseAty;
+
+/**
+ * 我的收藏
+ */
+public class MineCollectAty extends BaseAty {
+
+    @Override
+    protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
+        setTitle("我的收藏");
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.aty_plain;
+    }
+
+    @Override
+    protected void initialized() {
+
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void requestData() {
+
+    }
+}
