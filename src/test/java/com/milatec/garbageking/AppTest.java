@@ -3,11 +3,13 @@ package com.milatec.garbageking;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.zero.android.common.util.GSONUtils;
+import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import com.milatec.frame.BaseApplication;
 import com.milatec.frame.config.LoginStatus;
@@ -85,6 +87,24 @@ public abstract class AppTest {
 
     protected void waitForToast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
+    /** Brings the screen back to the front, as when the one above it closes. */
+    protected void resume(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+    }
+
+    /** Clicks a row of a SwipeToLoadRecyclerView; the position counts its header views. */
+    protected void clickRow(Activity activity, int listId, int position) {
+        RecyclerView list = ((SwipeToLoadRecyclerView) activity.findViewById(listId)).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     protected void click(Activity activity, int id) {
