@@ -31,7 +31,6 @@ import java.util.concurrent.Callable;
 import stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,10 +66,7 @@ public abstract class AppTest {
 
     /** Starts the screen that the app asked for last, which must be of the given class. */
     protected <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+        return start(cls, started(cls));
     }
 
     /** Runs the main looper until the condition holds, as the server's answers come in. */
@@ -99,12 +95,24 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks a row of a SwipeToLoadRecyclerView; the position counts its header views. */
-    protected void clickRow(Activity activity, int listId, int position) {
+    /** The rows of a SwipeToLoadRecyclerView, header views included. */
+    protected int rows(Activity activity, int listId) {
+        return ((SwipeToLoadRecyclerView) activity.findViewById(listId)).getRecyclerView().getAdapter().getItemCount();
+    }
+
+    /** A row of a SwipeToLoadRecyclerView, laid out; the position counts its header views. */
+    protected View row(Activity activity, int listId, int position) {
         RecyclerView list = ((SwipeToLoadRecyclerView) activity.findViewById(listId)).getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen that the app asked for last, not started. */
+    protected Intent started(Class<?> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     protected void click(Activity activity, int id) {
