@@ -1,7 +1,7 @@
 // Stand-in for the app's server (and for the commodity column service that IndexInteractorImpl
 // names): a small HTTP server on 127.0.0.1 that answers every path the app posts to, over the
-// data it loads from stubs/server/data.json. Codes for a phone are made per purpose and printed
-// to its log in place of an SMS. Started alone by the README's command.
+// data it loads from stubs/server/data.json (a path's fixed answer stands under the path). Codes
+// for a phone are made per purpose and printed to its log in place of an SMS.
 package stub;
 
 import com.google.gson.Gson;
@@ -199,16 +199,6 @@ public class StubServer implements HttpHandler {
                 index.add("news", news);
                 return index;
             }
-            case "Index/user_release":
-                return data.get("release");
-            case "Index/exchange":
-                return data.get("exchange");
-            case "System/shareDown":
-                return data.get("share");
-            case "System/about":
-                return data.get("about");
-            case "System/version":
-                return data.get("version");
             case "Index/user_city": {
                 JsonObject cities = new JsonObject();
                 cities.add("list", data.get("cities"));
@@ -321,6 +311,9 @@ public class StubServer implements HttpHandler {
                 return detail;
             }
             default:
+                if (data.has(path)) {
+                    return data.get(path);
+                }
                 throw new Fail("接口不存在: " + path);
         }
     }

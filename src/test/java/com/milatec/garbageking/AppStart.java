@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.milatec.garbageking.ui.MainAty;
 import com.milatec.garbageking.ui.loading.GuideAty;
@@ -19,33 +20,25 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (see README): launches the app as the launcher would, against the stub server,
- * and goes on to the home page; not part of the test run.
+ * The start command (see README): launches the app and goes on to its home page; no test.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
-        StringBuilder path = new StringBuilder();
-        Activity activity = start(LoadingAty.class, null);
-        path.append(activity.getClass().getSimpleName());
+        Activity loading = start(LoadingAty.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity = next(GuideAty.class);
-        path.append(" -> ").append(activity.getClass().getSimpleName());
-        click(activity, R.id.guide_start);
-        final MainAty main = next(MainAty.class);
-        path.append(" -> ").append(main.getClass().getSimpleName());
-        waitFor(() -> main.findViewById(R.id.news).getVisibility() == View.VISIBLE && text(main).contains("新闻动态"));
-        waitFor(() -> ((android.view.ViewGroup) main.findViewById(R.id.commodities)).getChildCount() > 0);
-        System.out.println("Activities: " + path);
-        System.out.println("Screen text:\n" + text(main));
+        Activity guide = next(GuideAty.class);
+        click(guide, R.id.guide_start);
+        MainAty main = next(MainAty.class);
+        waitFor(() -> ((ViewGroup) main.findViewById(R.id.commodities)).getChildCount() > 0 && ((ViewGroup) main.findViewById(R.id.news)).getChildCount() > 0);
+        System.out.println("Activities: " + loading.getLocalClassName() + " -> " + guide.getLocalClassName() + " -> " + main.getLocalClassName() + "\n" + text(main));
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/main.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot: target/main.png");
     }
 }

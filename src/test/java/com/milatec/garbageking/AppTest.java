@@ -65,7 +65,7 @@ public abstract class AppTest {
     }
 
     /** Starts the screen that the app asked for last, which must be of the given class. */
-    protected <T extends Activity> T next(Class<T> cls) {
+    protected <T extends Activity> T next(Class<T> cls) throws Exception {
         return start(cls, started(cls));
     }
 
@@ -86,7 +86,6 @@ public abstract class AppTest {
         ShadowToast.reset();
     }
 
-    /** Brings the screen back to the front, as when the one above it closes. */
     protected void resume(Activity activity) {
         for (ActivityController<?> controller : controllers) {
             if (controller.get() == activity) {
@@ -95,7 +94,6 @@ public abstract class AppTest {
         }
     }
 
-    /** The rows of a SwipeToLoadRecyclerView, header views included. */
     protected int rows(Activity activity, int listId) {
         return ((SwipeToLoadRecyclerView) activity.findViewById(listId)).getRecyclerView().getAdapter().getItemCount();
     }
@@ -108,8 +106,8 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The screen that the app asked for last, not started. */
-    protected Intent started(Class<?> cls) {
+    protected Intent started(Class<?> cls) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
@@ -129,7 +127,6 @@ public abstract class AppTest {
         LoginStatus.setLogin(true);
     }
 
-    /** All the text that the screen shows, one view a line. */
     protected static String text(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);

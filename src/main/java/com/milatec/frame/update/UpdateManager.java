@@ -26,7 +26,6 @@ public class UpdateManager {
     public static void checkUpdate(final boolean showNotice) {
         HttpParams params = new HttpParams();
         params.put("m_category", "1");
-        params.put("type", "android");
         new ApiTool<MilaTecResponse<Version>>().postApi("System/version", params, new ApiListener<MilaTecResponse<Version>>() {
             @Override
             public void onComplete(MilaTecResponse<Version> result, Call call, Response response) {

@@ -1,7 +1,6 @@
 package com.milatec.share.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -16,24 +15,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * string resource wechat_app_id.
  */
 public class WechatHandlerActivity extends Activity implements IWXAPIEventHandler {
-    private IWXAPI api;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, getString(getResources().getIdentifier("wechat_app_id", "string", getPackageName())), false);
-        handle(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handle(intent);
-    }
-
-    private void handle(Intent intent) {
-        if (!api.handleIntent(intent, this)) {
+        IWXAPI api = WXAPIFactory.createWXAPI(this, getString(getResources().getIdentifier("wechat_app_id", "string", getPackageName())), false);
+        if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
     }

@@ -47,7 +47,7 @@ public class ContentTest extends AppTest {
         waitFor(() -> text(main).contains(shows) && text(main).contains("环保购物袋"));
     }
 
-    private String loadedUrl(Intent intent) {
+    private String loadedUrl(Intent intent) throws Exception {
         return shadowOf((WebView) start(WebAty.class, intent).findViewById(R.id.web)).getLastLoadedUrl();
     }
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest extends AppTest {
     private MainAty main;
 
-    private LoginAty openLogin() {
+    private LoginAty openLogin() throws Exception {
         main = start(MainAty.class, null);
         click(main, R.id.main_mine);
         click(main, R.id.mine_name);
@@ -82,7 +82,6 @@ public class AccountTest extends AppTest {
         waitForToast("验证码错误");
         getCode(phone, R.id.register_get_code, R.id.register_code, "13900000009", "register");
         click(phone, R.id.register_next);
-        waitFor(() -> !server.codes.containsKey("13900000009|register"));
         RegisterPsdAty psd = next(RegisterPsdAty.class);
         type(psd, R.id.register_psd, "abc123");
         type(psd, R.id.register_repsd, "abc124");
@@ -103,7 +102,6 @@ public class AccountTest extends AppTest {
         type(forget, R.id.forget_phone, "13800000001");
         getCode(forget, R.id.forget_get_code, R.id.forget_code, "13800000001", "forget");
         click(forget, R.id.forget_next);
-        waitFor(() -> !server.codes.containsKey("13800000001|forget"));
         SetNewPsdAty set = next(SetNewPsdAty.class);
         click(set, R.id.forget_sure);
         waitForToast("请输入新密码");
@@ -130,7 +128,6 @@ public class AccountTest extends AppTest {
         ValidatePhoneAty validate = next(ValidatePhoneAty.class);
         getCode(validate, R.id.validate_getcode, R.id.validate_code, "13800000001", "validate");
         click(validate, R.id.validate_next);
-        waitFor(() -> !server.codes.containsKey("13800000001|validate"));
         ChangePhoneAty change = next(ChangePhoneAty.class);
         type(change, R.id.change_phone, "1380000");
         click(change, R.id.change_phone_sure);

@@ -3,37 +3,15 @@ package com.milatec.garbageking.ui.mine.collect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.milatec.frame.ui.BasePresenter;
-import com.milatec.garbageking.R;
-import com.milatec.garbageking.ui.BaseAty;
+import com.milatec.garbageking.ui.post.PostsAty;
 
 /**
- * 我的收藏
+ * 我的收藏: the posts the user keeps.
  */
-public class MineCollectAty extends BaseAty {
+public class MineCollectAty extends PostsAty {
 
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("我的收藏");
-    }
-
-    @Override
-    protected int getLayoutResId() {
-        return R.layout.aty_plain;
-    }
-
-    @Override
-    protected void initialized() {
-
-    }
-
-    @Override
-    protected BasePresenter getPresenter() {
-        return null;
-    }
-
-    @Override
-    protected void requestData() {
-
     }
 }
