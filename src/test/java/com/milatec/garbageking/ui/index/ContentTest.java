@@ -84,6 +84,8 @@ public class ContentTest extends AppTest {
             main = start(MainAty.class, null);
             waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, main.findViewById(R.id.content).getVisibility());
+            start(CityAty.class, null);
+            waitForToast("网络连接失败");
         } finally {
             server = StubServer.start(18080);
         }

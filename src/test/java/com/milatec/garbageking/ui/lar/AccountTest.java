@@ -1,6 +1,7 @@
 package com.milatec.garbageking.ui.lar;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +21,12 @@ import com.milatec.garbageking.ui.mine.user.UserInfoAty;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AccountTest extends AppTest {
     private MainAty main;
@@ -91,6 +95,9 @@ public class AccountTest extends AppTest {
         click(psd, R.id.register);
         waitForToast("注册成功");
         assertTrue(psd.isFinishing() && phone.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(phone.findViewById(R.id.register_get_code).isEnabled());
+        assertEquals("获取验证码", ((TextView) phone.findViewById(R.id.register_get_code)).getText());
         login(login, "13900000009", "abc123", "登录成功");
     }
 
