@@ -24,12 +24,7 @@ public class Index {
         return news;
     }
 
-    public static class AdvertsBean {
-        private String abs_url;
-
-        public String getAbs_url() {
-            return abs_url;
-        }
+    public static class AdvertsBean extends Business.BusinessBean.PictureBean {
     }
 
     public static class SectionsBean {
@@ -58,31 +53,6 @@ public class Index {
         }
     }
 
-    public static class NewsBean {
-        private String id;
-        private String cover;
-        private String title;
-        private String subtitle;
-        private String amount;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getCover() {
-            return cover;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getSubtitle() {
-            return subtitle;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
+    public static class NewsBean extends News.NewsBean {
     }
 }
