@@ -34,8 +34,11 @@ public class LaunchTest extends AppTest {
         assertTrue(text(main).contains("上海垃圾分类指南"));
         assertTrue(text(main).contains("环保购物袋"));
 
+        ProjectCache.saveCityId("2");
+        ProjectCache.saveCityName("杭州");
         start(LoadingAty.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        next(MainAty.class);
+        MainAty again = next(MainAty.class);
+        waitFor(() -> text(again).contains("杭州\n") && text(again).contains("杭州垃圾分类指南"));
     }
 }
