@@ -46,10 +46,10 @@ public class BaseApplication extends Application {
     }
 
     public Object getUserInfo() {
-        String saved = PreferencesUtils.getString(this, USER_INFO);
-        if (userInfo == null && saved != null) {
+        if (userInfo == null && PreferencesUtils.getString(this, USER_INFO) != null) {
             try {
-                userInfo = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(saved, Base64.DEFAULT))).readObject();
+                byte[] saved = Base64.decode(PreferencesUtils.getString(this, USER_INFO), Base64.DEFAULT);
+                userInfo = new ObjectInputStream(new ByteArrayInputStream(saved)).readObject();
             } catch (Exception e) {
                 e.printStackTrace();
             }
