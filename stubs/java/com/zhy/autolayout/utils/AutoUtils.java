@@ -9,10 +9,7 @@ public class AutoUtils {
     private static final int DESIGN_WIDTH = 750;
     private static final int DESIGN_HEIGHT = 1334;
 
-    /**
-     * The layouts here give their sizes in dp, which Android scales already, so a view keeps its
-     * size; only sizes given in design pixels through the methods below are scaled.
-     */
+    // Layouts here give dp, which Android scales already; only design pixels below are scaled.
     public static void autoSize(View view) {
     }
 

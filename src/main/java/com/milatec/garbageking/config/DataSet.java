@@ -11,7 +11,8 @@ public class DataSet {
     }
 
     public User getUser() {
-        return (User) BaseApplication.getInstance().getUserInfo();
+        User user = (User) BaseApplication.getInstance().getUserInfo();
+        return user == null ? new User() : user;
     }
 
     public AppConfig getAppConfig() {

@@ -116,18 +116,23 @@ public class MineTest extends AppTest {
     }
 
     @Test
-    public void feedbackNeedsContentAndContactAndIsKept() throws Exception {
-        login();
-        FeedbackAty feedback = start(FeedbackAty.class, null);
-        click(feedback, R.id.feedback_sure);
-        waitForToast("请输入反馈内容");
-        type(feedback, R.id.feedback_content, "希望增加回收点");
-        click(feedback, R.id.feedback_sure);
-        waitForToast("请输入联系方式");
-        type(feedback, R.id.feedback_phone, "13800000001");
-        click(feedback, R.id.feedback_sure);
-        waitForToast("感谢您的反馈");
-        assertTrue(feedback.isFinishing());
-        assertEquals("1", server.data.getAsJsonArray("feedback").get(0).getAsJsonObject().get("m_id").getAsString());
+    public void feedbackNeedsContentAndContactAndIsKeptForAGuestAndAUser() throws Exception {
+        SettingsAty settings = start(SettingsAty.class, null);
+        for (int i = 0; i < 2; i++) {
+            click(settings, R.id.settings_feedback);
+            FeedbackAty feedback = next(FeedbackAty.class);
+            click(feedback, R.id.feedback_sure);
+            waitForToast("请输入反馈内容");
+            type(feedback, R.id.feedback_content, "希望增加回收点");
+            click(feedback, R.id.feedback_sure);
+            waitForToast("请输入联系方式");
+            type(feedback, R.id.feedback_phone, "13800000001");
+            click(feedback, R.id.feedback_sure);
+            waitForToast("感谢您的反馈");
+            assertTrue(feedback.isFinishing());
+            login();
+        }
+        assertFalse(server.data.getAsJsonArray("feedback").get(0).getAsJsonObject().has("m_id"));
+        assertEquals("1", server.data.getAsJsonArray("feedback").get(1).getAsJsonObject().get("m_id").getAsString());
     }
 }
