@@ -1,7 +1,6 @@
-// Stand-in for the app's server (and for the commodity column service that IndexInteractorImpl
-// names): a small HTTP server on 127.0.0.1 that answers every path the app posts to, over the
-// data it loads from stubs/server/data.json (a path's fixed answer stands under the path). Codes
-// for a phone are made per purpose and printed to its log in place of an SMS.
+// Stand-in for the app's server and for the commodity column service that IndexInteractorImpl
+// names: a small HTTP server on 127.0.0.1 over stubs/server/data.json, where a path's fixed answer
+// stands under the path. It prints the SMS codes to its log.
 package stub;
 
 import com.google.gson.Gson;

@@ -33,6 +33,7 @@ import com.milatec.garbageking.modle.News;
 import com.milatec.garbageking.ui.BaseAty;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -51,7 +52,7 @@ public class NewsAty extends BaseAty implements TabLayout.OnTabSelectedListener,
     SwipeToLoadRecyclerView swipeToLoadRecyclerView;
 
     private List<News.NewsTypeBean> typeBeanList;
-    private List<News.NewsBean> newsBeanList;
+    private List<News.NewsBean> newsBeanList = new ArrayList<>();
     private String type_id;
     private NewsAdapter adapter;
 
@@ -167,6 +168,12 @@ public class NewsAty extends BaseAty implements TabLayout.OnTabSelectedListener,
                 }
 
                 adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(String error, Call call, Response response) {
+                super.onError(error, call, response);
+                p--;
             }
 
             @Override

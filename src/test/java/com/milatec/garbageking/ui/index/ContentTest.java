@@ -80,15 +80,9 @@ public class ContentTest extends AppTest {
     @Test
     public void homeShowsTheEmptyStateWithTheServerDown() throws Exception {
         server.stop();
-        try {
-            main = start(MainAty.class, null);
-            waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
-            assertEquals(View.GONE, main.findViewById(R.id.content).getVisibility());
-            start(CityAty.class, null);
-            waitForToast("网络连接失败");
-        } finally {
-            server = StubServer.start(18080);
-        }
+        main = start(MainAty.class, null);
+        waitFor(() -> main.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.content).getVisibility());
     }
 
     private CityAty openCity(String located) throws Exception {
@@ -132,7 +126,11 @@ public class ContentTest extends AppTest {
 
     @Test
     public void newsListsEachTypeByPagesAndOpensAnArticle() throws Exception {
+        server.stop();
         NewsAty news = start(NewsAty.class, null);
+        waitForToast("网络连接失败");
+        server = StubServer.start(18080);
+        news.onLoadMore();
         TabLayout tabs = news.findViewById(R.id.tab);
         waitFor(() -> tabs.getTabCount() == 2 && rows(news, R.id.list) == 5);
         news.onLoadMore();

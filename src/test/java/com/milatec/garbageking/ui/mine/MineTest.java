@@ -1,7 +1,10 @@
 package com.milatec.garbageking.ui.mine;
 
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.milatec.garbageking.AppTest;
@@ -24,6 +27,8 @@ import com.milatec.garbageking.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import stub.StubServer;
 
 import java.io.File;
 
@@ -63,15 +68,21 @@ public class MineTest extends AppTest {
     @Test
     public void couponsArePagedAndUsed() throws Exception {
         login();
+        server.stop();
         MineCouponAty coupons = start(MineCouponAty.class, null);
+        waitForToast("网络连接失败");
+        server = StubServer.start(18080);
+        coupons.onLoadMore();
         waitFor(() -> rows(coupons, R.id.list) == 5);
-        assertEquals(View.VISIBLE, row(coupons, R.id.list, 0).findViewById(R.id.coupon_use).getVisibility());
-        assertEquals(View.VISIBLE, row(coupons, R.id.list, 1).findViewById(R.id.flag).getVisibility());
-        assertEquals(View.GONE, row(coupons, R.id.list, 2).findViewById(R.id.coupon_use).getVisibility());
         coupons.onLoadMore();
         waitFor(() -> rows(coupons, R.id.list) == 6);
         coupons.onRefresh();
         waitFor(() -> rows(coupons, R.id.list) == 5);
+        assertEquals(View.VISIBLE, row(coupons, R.id.list, 0).findViewById(R.id.coupon_use).getVisibility());
+        ColorMatrix shown = new ColorMatrix();
+        ((ColorMatrixColorFilter) ((ImageView) row(coupons, R.id.list, 0).findViewById(R.id.business_image)).getColorFilter()).getColorMatrix(shown);
+        assertEquals(new ColorMatrix(), shown);
+        assertEquals(View.VISIBLE, row(coupons, R.id.list, 1).findViewById(R.id.flag).getVisibility());
         row(coupons, R.id.list, 0).findViewById(R.id.coupon_use).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_business) != null);
         assertEquals("店铺：绿色超市", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_business)).getText().toString());

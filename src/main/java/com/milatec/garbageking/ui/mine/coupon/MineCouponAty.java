@@ -37,6 +37,7 @@ import com.milatec.garbageking.modle.Coupon;
 import com.milatec.garbageking.ui.BaseAty;
 import com.zhy.autolayout.utils.AutoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -59,7 +60,7 @@ public class MineCouponAty extends BaseAty implements OnRefreshListener, OnLoadM
      * The first page replaces this list and later pages are appended to it. The adapter reads it
      * directly, so reassigning it plus notifyDataSetChanged is enough to redraw.
      */
-    private List<Coupon.ListBean> list;
+    private List<Coupon.ListBean> list = new ArrayList<>();
     CouponAdapter adapter;
 
     TextView dialogMoney;
@@ -149,6 +150,12 @@ public class MineCouponAty extends BaseAty implements OnRefreshListener, OnLoadM
             }
 
             @Override
+            public void onError(String error, Call call, Response response) {
+                super.onError(error, call, response);
+                p--;
+            }
+
+            @Override
             public void onFinish() {
                 // Both indicators are stopped because this one request serves both refresh and
                 // load more.
@@ -194,7 +201,7 @@ public class MineCouponAty extends BaseAty implements OnRefreshListener, OnLoadM
                     holder.couponUse.setVisibility(View.VISIBLE);
                     holder.flag.setVisibility(View.GONE);
                     holder.businessDistance.setCompoundDrawablesWithIntrinsicBounds(R.drawable.flag_address, 0, 0, 0);
-                    cm.setSaturation(50);
+                    cm.setSaturation(1);
                     break;
                 case 1:
                 case 2:
