@@ -26,7 +26,7 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bind(list.get(position), (TextView) holder.itemView.findViewById(android.R.id.text1), (TextView) holder.itemView.findViewById(android.R.id.text2));
+        bind(list.get(position), holder.itemView.findViewById(android.R.id.text1), holder.itemView.findViewById(android.R.id.text2));
     }
 
     @Override

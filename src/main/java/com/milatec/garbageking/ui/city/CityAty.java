@@ -59,7 +59,7 @@ public class CityAty extends BaseAty {
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("城市定位");
         View headerView = View.inflate(this, R.layout.header_city, null);
-        textView = (TextView) headerView.findViewById(R.id.city_current_city);
+        textView = headerView.findViewById(R.id.city_current_city);
         Map<String, String> locationInfo = application.getLocationInfo();
         // With no location info the header keeps its layout text and city stays null, so the
         // header click never finds a match.

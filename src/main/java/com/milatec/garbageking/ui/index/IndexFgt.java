@@ -323,8 +323,8 @@ public class IndexFgt extends BaseFragment<IndexView, IndexPresenterImpl> implem
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(R.layout.listitem_index_news, parent, false);
-            show(position, (ImageView) row.findViewById(R.id.image), (TextView) row.findViewById(R.id.title),
-                    (TextView) row.findViewById(R.id.subtitle), (TextView) row.findViewById(R.id.watch));
+            show(position, row.findViewById(R.id.image), row.findViewById(R.id.title),
+                    row.findViewById(R.id.subtitle), row.findViewById(R.id.watch));
             return row;
         }
     }

@@ -29,8 +29,8 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
 
     @Override
     protected void initialized() {
-        etxtAccount = (EditText) findViewById(R.id.login_account);
-        etxtPassword = (EditText) findViewById(R.id.login_password);
+        etxtAccount = findViewById(R.id.login_account);
+        etxtPassword = findViewById(R.id.login_password);
         findViewById(R.id.login).setOnClickListener(this);
         findViewById(R.id.login_register).setOnClickListener(this);
         findViewById(R.id.login_forget).setOnClickListener(this);

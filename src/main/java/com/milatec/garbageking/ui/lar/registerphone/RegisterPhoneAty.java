@@ -43,9 +43,9 @@ public class RegisterPhoneAty extends BaseAty<RegisterPhoneView, RegisterPhonePr
 
     @Override
     protected void initialized() {
-        etxtPhone = (EditText) findViewById(R.id.register_phone);
-        etxtCode = (EditText) findViewById(R.id.register_code);
-        tvGetcode = (TextView) findViewById(R.id.register_get_code);
+        etxtPhone = findViewById(R.id.register_phone);
+        etxtCode = findViewById(R.id.register_code);
+        tvGetcode = findViewById(R.id.register_get_code);
         findViewById(R.id.register_get_code).setOnClickListener(this);
         findViewById(R.id.register_next).setOnClickListener(this);
     }

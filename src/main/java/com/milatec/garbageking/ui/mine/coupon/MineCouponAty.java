@@ -84,9 +84,9 @@ public class MineCouponAty extends BaseAty implements OnRefreshListener, OnLoadM
         // The dialog is built once here and reused for every coupon. Only its three text views are
         // refilled before each show.
         dialogView = View.inflate(this, R.layout.dialog_use_coupon, null);
-        dialogMoney = (TextView) dialogView.findViewById(R.id.dialog_money);
-        dialogBusiness = (TextView) dialogView.findViewById(R.id.dialog_business);
-        dialogTime = (TextView) dialogView.findViewById(R.id.dialog_time);
+        dialogMoney = dialogView.findViewById(R.id.dialog_money);
+        dialogBusiness = dialogView.findViewById(R.id.dialog_business);
+        dialogTime = dialogView.findViewById(R.id.dialog_time);
         dialog = new Dialog(this, R.style.AppTheme_Dialog);
         dialog.setContentView(dialogView);
         // Touching outside the dialog dismisses it.
@@ -134,8 +134,8 @@ public class MineCouponAty extends BaseAty implements OnRefreshListener, OnLoadM
         params.put("m_id", DataSet.getInstance().getUser().getM_id());
         params.put("m_category", 1);
         params.put("p", p);
-        params.put("longitude", (String) application.getLocationInfo().get("LONGITUDE"));
-        params.put("latitude", (String) application.getLocationInfo().get("LATITUDE"));
+        params.put("longitude", application.getLocationInfo().get("LONGITUDE"));
+        params.put("latitude", application.getLocationInfo().get("LATITUDE"));
 
         new ApiTool<MilaTecResponse<Coupon>>().postApi("Center/myCoupons", params, new ApiListener<MilaTecResponse<Coupon>>() {
             @Override

@@ -54,9 +54,9 @@ public class ValidatePhoneAty extends BaseAty {
 
     @Override
     protected void initialized() {
-        tvPhone = (TextView) findViewById(R.id.validate_phone);
-        etxtCode = (EditText) findViewById(R.id.validate_code);
-        tvGetcode = (TextView) findViewById(R.id.validate_getcode);
+        tvPhone = findViewById(R.id.validate_phone);
+        etxtCode = findViewById(R.id.validate_code);
+        tvGetcode = findViewById(R.id.validate_getcode);
         findViewById(R.id.validate_getcode).setOnClickListener(this);
         findViewById(R.id.validate_next).setOnClickListener(this);
     }

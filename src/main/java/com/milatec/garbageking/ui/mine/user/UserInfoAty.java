@@ -3,7 +3,6 @@ package com.milatec.garbageking.ui.mine.user;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.milatec.frame.image.ImageLoader;
@@ -29,7 +28,7 @@ public class UserInfoAty extends BaseAty {
     protected void onResume() {
         super.onResume();
         User user = DataSet.getInstance().getUser();
-        ImageLoader.loadUrl2CircleImage(glide, user.getHead(), (ImageView) findViewById(R.id.userinfo_head), R.drawable.ic_default_head);
+        ImageLoader.loadUrl2CircleImage(glide, user.getHead(), findViewById(R.id.userinfo_head), R.drawable.ic_default_head);
         ((TextView) findViewById(R.id.userinfo_name)).setText(user.getNickname());
         ((TextView) findViewById(R.id.userinfo_phone)).setText(user.getAccount());
     }
