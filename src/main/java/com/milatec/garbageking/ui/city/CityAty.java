@@ -132,9 +132,9 @@ public class CityAty extends BaseAty {
         params.put("m_category", 1);
         new ApiTool<MilaTecResponse<City>>().postApi("Index/user_city", params, new ApiListener<MilaTecResponse<City>>() {
             @Override
-            public void onComplete(MilaTecResponse<City> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<City> data, Call call, Response response) {
                 // Replaces the whole list. Both the header lookup and item clicks read this field.
-                list = response.getData().getList();
+                list = data.getData().getList();
                 adapter.notifyDataSetChanged();
             }
         });

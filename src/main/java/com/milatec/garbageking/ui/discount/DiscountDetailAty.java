@@ -172,10 +172,10 @@ public class DiscountDetailAty extends BaseAty {
         params.put("id", id);
         new ApiTool<MilaTecResponse<Business>>().postApi("Business/xBusiness", params, new ApiListener<MilaTecResponse<Business>>() {
             @Override
-            public void onComplete(MilaTecResponse<Business> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<Business> data, Call call, Response response) {
                 // Fills the page from the detail response. Phone, lat and lng are kept for the
                 // call and route actions.
-                Business.BusinessBean business = response.getData().getBusiness();
+                Business.BusinessBean business = data.getData().getBusiness();
                 banner.setPages(new CBViewHolderCreator() {
                     @Override
                     public Holder createHolder() {
@@ -192,7 +192,7 @@ public class DiscountDetailAty extends BaseAty {
                 lat = business.getLatitude();
                 lng = business.getLongitude();
                 // Replaces the coupon list and redraws the rows.
-                list = response.getData().getCoupon();
+                list = data.getData().getCoupon();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -270,8 +270,8 @@ public class DiscountDetailAty extends BaseAty {
                         params.put("c_id", bean.getId());
                         new ApiTool<MilaTecResponse<Void>>().postApi("Center/exchange", params, new ApiListener<MilaTecResponse<Void>>() {
                             @Override
-                            public void onComplete(MilaTecResponse<Void> response, Call call, Response response2) {
-                                showToast(response.getMessage());
+                            public void onComplete(MilaTecResponse<Void> data, Call call, Response response) {
+                                showToast(data.getMessage());
                                 // Lowers the local remaining count once the exchange call
                                 // completes, e.g. "5" becomes "4". Surplus must be a decimal
                                 // integer string, or parseInt throws.

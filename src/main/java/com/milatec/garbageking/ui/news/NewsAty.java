@@ -142,10 +142,10 @@ public class NewsAty extends BaseAty implements TabLayout.OnTabSelectedListener,
         params.put("p", p);
         new ApiTool().postApi("News/listNews", params, new ApiListener<MilaTecResponse<News>>() {
             @Override
-            public void onComplete(MilaTecResponse<News> instance, Call call, Response response) {
+            public void onComplete(MilaTecResponse<News> data, Call call, Response response) {
                 // This is replaced on every response, load-more pages included, so onTabSelected
                 // always reads the latest types.
-                typeBeanList = instance.getData().getNewsType();
+                typeBeanList = data.getData().getNewsType();
 
                 // Tabs are rebuilt only when the count changes, so a type list of the same size
                 // keeps the old labels.
@@ -162,9 +162,9 @@ public class NewsAty extends BaseAty implements TabLayout.OnTabSelectedListener,
                 // Example: after two load-mores p is 3, and page 3 is appended after pages 1 and
                 // 2.
                 if (1 == p) {
-                    newsBeanList = instance.getData().getNews();
+                    newsBeanList = data.getData().getNews();
                 } else {
-                    newsBeanList.addAll(instance.getData().getNews());
+                    newsBeanList.addAll(data.getData().getNews());
                 }
 
                 adapter.notifyDataSetChanged();

@@ -81,8 +81,8 @@ public class NewsDetailAty extends BaseAty {
         // from News/index.
         new ApiTool().postApi(StringUtils.equals(flag, "index") ? "System/SpecialArticle" : "News/index", params, new ApiListener<MilaTecResponse<NewsDetail>>() {
             @Override
-            public void onComplete(MilaTecResponse<NewsDetail> instance, Call call, Response response) {
-                final NewsDetail newsDetail = instance.getData();
+            public void onComplete(MilaTecResponse<NewsDetail> data, Call call, Response response) {
+                final NewsDetail newsDetail = data.getData();
                 title.setText(newsDetail.getTitle());
                 subtitle.setText(newsDetail.getSubtitle());
                 if (StringUtils.equals(flag, "index")) {

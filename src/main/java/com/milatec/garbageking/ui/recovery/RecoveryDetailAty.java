@@ -51,7 +51,7 @@ import okhttp3.Response;
 public class RecoveryDetailAty extends BaseAty {
 
     @BindView(R.id.back)
-    ImageButton home;
+    ImageButton back;
     @BindView(R.id.head)
     ImageView   head;
     @BindView(R.id.name)
@@ -106,7 +106,7 @@ public class RecoveryDetailAty extends BaseAty {
                 final RecoveryDetail.RecoveryListBean recoveryList = milaTecResponse.getData().getRecoveryList();
                 adapter = new TagAdapter<RecoveryDetail.RecoveryTypeBean>(recoveryType) {
                     @Override
-                    public View getView(FlowLayout parent, int position, RecoveryDetail.RecoveryTypeBean s) {
+                    public View getView(FlowLayout parent, int position, RecoveryDetail.RecoveryTypeBean bean) {
                         TextView textView = (TextView) LayoutInflater.from(RecoveryDetailAty.this).inflate(R.layout.listitem_classify, classify, false);
                         // Sizes are design units scaled by AutoUtils to real pixels, so the text
                         // size is set as COMPLEX_UNIT_PX; as sp, density would be applied again.
@@ -115,7 +115,7 @@ public class RecoveryDetailAty extends BaseAty {
                         textView.setLayoutParams(layoutParams);
                         textView.setPadding(AutoUtils.getPercentWidthSize(20), 0, AutoUtils.getPercentWidthSize(20), 0);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSize(26));
-                        textView.setText(s.getName());
+                        textView.setText(bean.getName());
                         parent.setEnabled(false); // 防止点击启用状态的 item
                         return textView;
                     }

@@ -35,8 +35,8 @@ public class RecoveryDetailAty_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.back, "field 'home' and method 'onClick'");
-    target.home = Utils.castView(view, R.id.back, "field 'home'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
     view7f0700c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class RecoveryDetailAty_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.home = null;
+    target.back = null;
     target.head = null;
     target.name = null;
     target.address = null;

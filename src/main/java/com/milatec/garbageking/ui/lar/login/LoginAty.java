@@ -67,8 +67,8 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
     }
 
     @Override
-    public void onLoginSuccess(User account) {
-        application.setUserInfo(account);
+    public void onLoginSuccess(User user) {
+        application.setUserInfo(user);
         LoginStatus.setLogin(true);
         showToast("登录成功");
         finish();

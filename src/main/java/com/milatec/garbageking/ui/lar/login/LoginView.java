@@ -7,9 +7,6 @@ public interface LoginView extends BaseView {
 
     void openRegister();
 
-    /**
-     * Takes the User object even though the parameter is named account.
-     */
-    void onLoginSuccess(User account);
+    void onLoginSuccess(User user);
 
 }
