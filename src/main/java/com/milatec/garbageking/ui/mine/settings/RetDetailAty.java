@@ -1,5 +1,6 @@
 package com.milatec.garbageking.ui.mine.settings;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.webkit.WebView;
@@ -35,9 +36,9 @@ public class RetDetailAty extends BaseAty {
         // JavaScript is enabled for the HTML content returned by the server.
         content.getSettings().setJavaScriptEnabled(true);
         content.getSettings().setDefaultTextEncodingName("utf-8");
-        // Colour 0 plus alpha 0 makes the WebView transparent, so the page sits on the activity's
-        // background.
-        content.setBackgroundColor(0);
+        // A transparent colour plus alpha 0 makes the WebView transparent, so the page sits on the
+        // activity's background.
+        content.setBackgroundColor(Color.TRANSPARENT);
         content.getBackground().setAlpha(0);
     }
 
