@@ -46,10 +46,10 @@ public class BaseApplication extends Application {
     }
 
     public Object getUserInfo() {
-        if (userInfo == null && PreferencesUtils.getString(this, USER_INFO) != null) {
+        String saved = userInfo == null ? PreferencesUtils.getString(this, USER_INFO) : null;
+        if (saved != null) {
             try {
-                byte[] saved = Base64.decode(PreferencesUtils.getString(this, USER_INFO), Base64.DEFAULT);
-                userInfo = new ObjectInputStream(new ByteArrayInputStream(saved)).readObject();
+                userInfo = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(saved, Base64.DEFAULT))).readObject();
             } catch (Exception e) {
                 e.printStackTrace();
             }
